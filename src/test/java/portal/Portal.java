@@ -26,7 +26,7 @@ public class Portal {
     return read(con);
   }
 
-  /** Posts the page's login form; returns where the browser is sent. */
+  /** Posts the page's login form and follows its redirect; returns the page it leads to. */
   public String signIn(String username, String password) throws Exception {
     HttpURLConnection con = open("/HomePage.do?fromCustomer=customerportal");
     con.setDoOutput(true);
@@ -35,7 +35,7 @@ public class Portal {
           + URLEncoder.encode(password, "UTF-8")).getBytes("UTF-8"));
     }
     read(con);
-    return con.getHeaderField("Location");
+    return get(new URL(con.getHeaderField("Location")).getFile());
   }
 
   private HttpURLConnection open(String path) throws Exception {

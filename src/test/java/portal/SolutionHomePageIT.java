@@ -38,15 +38,11 @@ public class SolutionHomePageIT {
   @Test
   public void signInAppliesTheUsersTheme() throws Exception {
     Portal.user(1, "Tina", "tina", "Technician", "Green");
-    Portal browser = new Portal();
-    browser.signIn("tina", "tina");
-    String page = browser.get("/kbase/NLSolutionHome.jsp");
+    String page = new Portal().signIn("tina", "tina");
     assertTrue(page, page.contains("href=\"/style/greenskin.css\" id=\"themecss\""));
     assertTrue(page.contains("/scripts/IncludeSDPScripts.js?"));
 
-    browser = new Portal();
-    browser.signIn("tina", "wrong");
-    page = browser.get("/kbase/NLSolutionHome.jsp");
+    page = new Portal().signIn("tina", "wrong");
     assertFalse(page.contains("themecss"));
     assertTrue(page.contains("/scripts/common.js?"));
   }
