@@ -31,18 +31,30 @@ public class LocateBoxIT {
     assertTrue(page, page.contains("<div id=\"SearchForm\" style=\"display:block;\">"));
     assertTrue(page.contains("<div id=\"LocateForm\" style=\"display:none;\">"));
     assertTrue(page.contains(SEARCH_ICON + "requestIcon\">"));
-    assertTrue(page.contains("<html:hidden property=\"selectName\" value=\"Requests\" />"));
+    assertTrue(page.contains("<input type=\"hidden\" name=\"selectName\" value=\"Requests\" />"));
     assertTrue(page.contains("class=\"selected requestIcon\""));
+    assertTrue(page.contains("<form name=\"SearchNForm\" method=\"post\" action=\"/SearchN.do\""));
+    assertTrue(page.contains("<form name=\"SearchLocationForm\" method=\"post\" action=\"/SearchLocation.do\""));
+    assertTrue(page.contains("onclick=\"selectFromList(this);\">Locate Employee</a>"));
+    assertFalse(page.contains("<html:"));
+    assertFalse(page.contains("<bean:"));
     assertTrue(page.contains("class=\"kbaseIcon\""));
     assertFalse(page.contains("purchaseIcon"));
     assertFalse(page.contains("contractIcon"));
   }
 
   @Test
+  public void visitorWithNoUserTypeGetsTheSearchBoxWithoutThePopUp() throws Exception {
+    String page = new Portal().get("/Locate.do?tabName=Requests");
+    assertTrue(page, page.contains("<input type=\"hidden\" name=\"selectName\" value=\"Requests\" />"));
+    assertFalse(page.contains("id=\"SearchList\""));
+  }
+
+  @Test
   public void homeTabSearchesRequests() throws Exception {
     String page = box("tina", "Home");
-    assertTrue(page, page.contains("property=\"searchText\" value=\"Search Requests\""));
-    assertTrue(page.contains("<html:hidden property=\"selectName\" value=\"Requests\" />"));
+    assertTrue(page, page.contains("name=\"searchText\" value=\"Search Requests\""));
+    assertTrue(page.contains("<input type=\"hidden\" name=\"selectName\" value=\"Requests\" />"));
   }
 
   @Test
@@ -75,8 +87,8 @@ public class LocateBoxIT {
   @Test
   public void myDetailsTabLooksForSolutions() throws Exception {
     String page = box("tina", "My Details");
-    assertTrue(page, page.contains("<html:hidden property=\"selectName\" value=\"Solutions\" />"));
-    assertTrue(page.contains("property=\"searchText\" value=\"Look for a resolution\""));
+    assertTrue(page, page.contains("<input type=\"hidden\" name=\"selectName\" value=\"Solutions\" />"));
+    assertTrue(page.contains("name=\"searchText\" value=\"Look for a resolution\""));
     assertTrue(page.contains("class=\"selected kbaseIcon\""));
   }
 }

@@ -94,8 +94,8 @@ new SDResourceBundle(request);
 	// called on it directly. The same value is read again as temp, which is then compared against
 	// the bundle labels.
 	String tbName = request.getAttribute("tabName").toString();
-	// userType is read from the session and compared with equals() below, so the page needs it set
-	// at this point. The pop-up list further down also checks it for null before use.
+	// userType is read from the session and may be missing; the comparison below and the pop-up
+	// list further down both allow for that.
 	String usrType=(String) session.getAttribute("userType");
 	String temp = (String)request.getAttribute("tabName");
 	String IconToDisplay = FDAssetUtil.getInstance().getIconDisplay(request,temp);
@@ -108,7 +108,7 @@ new SDResourceBundle(request);
 		boolean isKbaseEnabledforLocate=true;
 		// Only requesters are limited by these two switches. For other user types, Space follows
 		// the module setting and the knowledge base stays enabled.
-		if(usrType.equals("Requester"))
+		if("Requester".equals(usrType))
 		{
 			boolean isSpaceEnabledForReq=FDServiceDeskUtil.getInstance().isSpaceEnabledForReq();	
 			boolean isKbaseEnabledForReq=FDServiceDeskUtil.getInstance().isKbaseEnabledForReq();
@@ -162,23 +162,23 @@ else
 
 out.write("\n<SCRIPT language=JavaScript src=\"/scripts/validation.js\"></SCRIPT>\n<script>\n\t\nfunction showSearchOptions(EleSearch, attributes){\n\telementSearch = document.getElementById(EleSearch);\n\teleVarSearch  = elementSearch.outerHTML;\n\telementSearch.outerHTML = '';\n\tshowDialog(eleVarSearch, attributes);\n\tdocument.getElementById(EleSearch).style.display = 'block';\t\t\n}\n</script>\n\t\t\t\n\t<div class=\"portletcontent\" id=\"Locate\">\t\n\t\t<div id=\"SearchForm\" style=\"display:");
       out.print(nonLocateDiv);
-      out.write(";\">\n\t\t\t<html:form action=\"SearchN.do\" onsubmit=\"return setSelectedValue()\">\t\n\t\t\t<table border=\"0\" cellspacing=\"0\" cellpadding=\"0\" >\n\t\t\t<tr>\n\t\t\t\t<td>\t\n\t\t\t\t<a class=\"hover_drop\" href=\"Javascript:Void(0)\" onclick=\"showSearchOptions('SearchList', 'closeOnBodyClick=yes, position=relative,top=0, left=0, width=193, closeButton=no');\" onfocus=\"this.blur();\"><strong id=\"SearchFilter_Selected\"  class=\"");
+      out.write(";\">\n\t\t\t<form name=\"SearchNForm\" method=\"post\" action=\"/SearchN.do\" onsubmit=\"return setSelectedValue()\">\t\n\t\t\t<table border=\"0\" cellspacing=\"0\" cellpadding=\"0\" >\n\t\t\t<tr>\n\t\t\t\t<td>\t\n\t\t\t\t<a class=\"hover_drop\" href=\"Javascript:Void(0)\" onclick=\"showSearchOptions('SearchList', 'closeOnBodyClick=yes, position=relative,top=0, left=0, width=193, closeButton=no');\" onfocus=\"this.blur();\"><strong id=\"SearchFilter_Selected\"  class=\"");
       out.print(IconToDisplay);
       out.write("\">&nbsp;<!--img id=\"Filter_Selected\" src=\"../images/icon_bg_locate.png\" title=\"Locate User\"  /--></strong><i class=\"rt\">&nbsp;</i></a>\n\t\t\t\t\n\t\t\t\t\t");
  // The hidden selectName follows three cases. On My Details with the knowledge base enabled it
  // names solutions. On tabs other than home, admin, reports and support it carries Select.
  // Everywhere else it falls back to requests.
  if(request.getAttribute("tabName").toString().equals(sbnd.getString("sdp.header.mydetails")) && isKbaseEnabledforLocate) { 
-      out.write("\t\n\t\t\t\t\t<html:hidden property=\"selectName\" value=\"");
+      out.write("\t\n\t\t\t\t\t<input type=\"hidden\" name=\"selectName\" value=\"");
       out.print(sbnd.getString("sdp.header.solutions"));
       out.write("\" />\n\t\t\t\t\t");
  } 
         else if(!tbName.equals(sbnd.getString("sdp.header.home")) && !tbName.equals(sbnd.getString("sdp.header.admin")) && !tbName.equals(sbnd.getString("sdp.header.reports")) &&!tbName.equals(sbnd.getString("sdp.header.support"))) { 
-      out.write("<html:hidden property=\"selectName\" value=\"");
+      out.write("<input type=\"hidden\" name=\"selectName\" value=\"");
       out.print(Select);
       out.write("\" />\n\t\t\t\t\t\t");
  } else { 
-      out.write("\n\t\t\t\t\t<html:hidden property=\"selectName\" value=\"");
+      out.write("\n\t\t\t\t\t<input type=\"hidden\" name=\"selectName\" value=\"");
       out.print(sbnd.getString("sdp.header.requests"));
       out.write("\" />\n\t\t\t\t\t\t");
  } 
@@ -209,13 +209,15 @@ out.write("\n<SCRIPT language=JavaScript src=\"/scripts/validation.js\"></SCRIPT
       out.write("\";\n\t\t\t\t\t//\talert(searchinTabValue);\n\t\t\t\t</script>\n\t\t\t\t");
  
 				}
-      out.write("\n\t\t\t\t</td>\n\t\t\t\t\t<td class=\"text\" style=\"padding-left:0;\">\n\t\t\t\t\t<html:text property=\"searchText\" value=\"");
+      out.write("\n\t\t\t\t</td>\n\t\t\t\t\t<td class=\"text\" style=\"padding-left:0;\">\n\t\t\t\t\t<input type=\"text\" name=\"searchText\" value=\"");
       out.print(tempValue + "");
-      out.write("\" onfocus=\"valueClear(this, searchinTabValue)\" onblur=\"valueClear(this, searchinTabValue)\" /> \n\t\t\t\t\t<i class=\"rt\">&nbsp;</i>\n\t\t\t\t<td class=\"goButton\">\n\t\t\t\t<html:submit property=\"submitbutton\" titleKey=\"sdp.leftpanel.search.go\" onfocus=\"this.blur();\">\n\t\t\t\t\t");
+      out.write("\" onfocus=\"valueClear(this, searchinTabValue)\" onblur=\"valueClear(this, searchinTabValue)\" /> \n\t\t\t\t\t<i class=\"rt\">&nbsp;</i>\n\t\t\t\t<td class=\"goButton\">\n\t\t\t\t<input type=\"submit\" name=\"submitbutton\" value=\"");
       out.print(sbnd.getString("sdp.leftpanel.search.go"));
-      out.write("\n\t\t\t\t</html:submit>\n\t\t\t\t</td>\n\t\t\t</tr>\n\t\t\t</table>\n\t\t\t</html:form>\n\t\t\t</div>\n\t\t\t<div id=\"LocateForm\" style=\"display:");
+      out.write("\" onfocus=\"this.blur();\" title=\"");
+      out.print(sbnd.getString("sdp.leftpanel.search.go"));
+      out.write("\">\n\t\t\t\t</td>\n\t\t\t</tr>\n\t\t\t</table>\n\t\t\t</form>\n\t\t\t</div>\n\t\t\t<div id=\"LocateForm\" style=\"display:");
       out.print(locateDiv);
-      out.write(";\">\n\t\t\t<html:form action=\"SearchLocation.do\" onsubmit=\"return ShowResults()\">\n\t\t\t<table  border=\"0\" cellspacing=\"0\" cellpadding=\"0\" >\n\t\t\t<tr>\n\t\t\t\t<td>\t\n\t\t\t\t<a class=\"hover_drop\" href=\"Javascript:Void(0)\" onclick=\"showSearchOptions('SearchList', 'closeOnBodyClick=yes, position=relative,top=0, left=-2, width=193, closeButton=no');\" id=\"LocateSearchFilter\" onfocus=\"this.blur();\">\n\t\t\t\t<strong id=\"Filter_Selected\" class=\"");
+      out.write(";\">\n\t\t\t<form name=\"SearchLocationForm\" method=\"post\" action=\"/SearchLocation.do\" onsubmit=\"return ShowResults()\">\n\t\t\t<table  border=\"0\" cellspacing=\"0\" cellpadding=\"0\" >\n\t\t\t<tr>\n\t\t\t\t<td>\t\n\t\t\t\t<a class=\"hover_drop\" href=\"Javascript:Void(0)\" onclick=\"showSearchOptions('SearchList', 'closeOnBodyClick=yes, position=relative,top=0, left=-2, width=193, closeButton=no');\" id=\"LocateSearchFilter\" onfocus=\"this.blur();\">\n\t\t\t\t<strong id=\"Filter_Selected\" class=\"");
       out.print(IconToDisplay);
       out.write("\">&nbsp;<!--img id=\"Filter_Selected\" src=\"/images/icon_userLocate.png\" title=\"");
       out.print(Select);
@@ -229,7 +231,7 @@ out.write("\n<SCRIPT language=JavaScript src=\"/scripts/validation.js\"></SCRIPT
       out.print(searchTextToDisplay);
       out.write("\" onfocus=\"valueClear(this, searchType)\" onblur=\"valueClear(this, searchType)\"/>\n\t\t\t\t<i class=\"rt\">&nbsp;</i>\n\t\t\t\t<td class=\"goButton\">\n\t\t\t\t<input type=\"submit\" value=\"");
       out.print(sbnd.getString("sdp.leftpanel.search.go"));
-      out.write("\"  onfocus=\"this.blur();\" />\n\t\t\t\t</td>\n\t\t\t</tr>\n\t\t\t</table>\n\t\t\t</html:form>\n\t\t\t</div>\n\t\t\t<div id=\"Filter_Container\" class=\"hover_drop\" style=\"display:none;\">\n\t\t\t\t\n\t\t\t</div>\n\n\t\t\t<!-- The below div was overridding one of the containers in Preventive maintenace...thus now comment untill an issue arises.-->\n\t\t\t<!--div id=\"listview\"></div-->\n\t\n\t\t\t");
+      out.write("\"  onfocus=\"this.blur();\" />\n\t\t\t\t</td>\n\t\t\t</tr>\n\t\t\t</table>\n\t\t\t</form>\n\t\t\t</div>\n\t\t\t<div id=\"Filter_Container\" class=\"hover_drop\" style=\"display:none;\">\n\t\t\t\t\n\t\t\t</div>\n\n\t\t\t<!-- The below div was overridding one of the containers in Preventive maintenace...thus now comment untill an issue arises.-->\n\t\t\t<!--div id=\"listview\"></div-->\n\t\n\t\t\t");
       // The handler comes from the pool, and its body is rendered only when userType is present in
       // session scope. Without it the pop-up list is not written at all.
       org.apache.struts.taglib.logic.PresentTag _jspx_th_logic_present_0 = (org.apache.struts.taglib.logic.PresentTag) _jspx_tagPool_logic_present_scope_name.get(org.apache.struts.taglib.logic.PresentTag.class);
@@ -242,19 +244,22 @@ out.write("\n<SCRIPT language=JavaScript src=\"/scripts/validation.js\"></SCRIPT
         do {
           out.write("\n\t\t\t<!--Facilities::::::::::-->\n\t\t\t<!--logic:equal name=\"userType\" scope=\"session\" value=\"Technician\"-->\n\t\t\t<!--Facilities End::::::::::-->\n\t\t\t<div id=\"SearchList\" class=\"portlet menuPopUp\" style=\"display:none;\">\n\t\t\t    <div class=\"portletcontent\" style=\"border:0px;\">\t\t\n\t\t\t\t<table width=\"100%\" cellpadding=\"0\" cellspacing=\"0\" border=\"0\">\n\t\t\t\t<tr valign=\"top\" class=\"top\">\n\t\t\t\t\t<td class=\"lt\"></td><td class=\"ct\">\n\t\t\t\t\t");
  if(usrType!=null&& !usrType.equals("Requester")){ 
-          out.write("\t\n\t\t\t\t\t<a href=\"javascript:void(0);\" searchType=\"locate\" class=\"employeeIcon\" onclick=\"selectFromList(this);\"><bean:message key=\"sdp.Locate.Employee\"/></a>\n\t\t\t\t\t");
+          out.write("\t\n\t\t\t\t\t<a href=\"javascript:void(0);\" searchType=\"locate\" class=\"employeeIcon\" onclick=\"selectFromList(this);\">");
+          out.print(sbnd.getString("sdp.Locate.Employee"));
+          out.write("</a>\n\t\t\t\t\t");
  } 
  if(usrType!=null&& !usrType.equals("Requester")) { 
  if(sdAuthUtilInst.isUserPermitted(request, "ViewInventoryWS")){ 
-          out.write("\n\t\t\t\t\t<a href=\"javascript:void(0);\" searchType=\"locate\" class=\"assetIcon\" onclick=\"selectFromList(this)\"><bean:message key=\"sdp.Locate.Asset\"/></a>\n\t\t\t\t\t");
+          out.write("\n\t\t\t\t\t<a href=\"javascript:void(0);\" searchType=\"locate\" class=\"assetIcon\" onclick=\"selectFromList(this)\">");
+          out.print(sbnd.getString("sdp.Locate.Asset"));
+          out.write("</a>\n\t\t\t\t\t");
  } 
  } 
  if(isSpaceEnabledforLocate && sdAuthUtilInst.isUserPermitted(request, "ViewSpace")){ 
  } 
 						// temp is overwritten here so that the solutions entry is drawn as
-						// selected on My Details. This test compares against a fixed literal, not
-						// against a bundle label.
-						if(request.getAttribute("tabName").toString().equals("My Details") && isKbaseEnabledforLocate)
+						// selected on My Details.
+						if(request.getAttribute("tabName").toString().equals(sbnd.getString("sdp.header.mydetails")) && isKbaseEnabledforLocate)
 							{
 								temp=sbnd.getString("sdp.header.solutions");
 							}
@@ -331,10 +336,26 @@ out.write("\n<SCRIPT language=JavaScript src=\"/scripts/validation.js\"></SCRIPT
       out.print(sbnd.getString("sdp.header.search"));
       out.write("\" + \" \" + source.innerHTML;\n\t\t\t\tdocument.SearchNForm.searchText.value = \"");
       out.print(sbnd.getString("sdp.header.search"));
-      out.write("\" + \" \" + source.innerHTML;\n\t\t\t\tdocument.SearchNForm.searchText.focus();\n\t\t\t\tvar SearchFilter_Selected = document.getElementById('SearchFilter_Selected');\n\t\t\t\tSearchFilter_Selected.className = source.className;\n\t\t\t\t\n\t\t\t}\n\t\t\tcloseDialog();\n\t\t}\n\t\t\n\t\t\n\t\t\n\t\tvar searchType = \"Locate Employee\";\n\t\tfunction changeFilter(source){\n\t\t\tvar Filter_Selected = document.getElementById('Filter_Selected');\t\t\n\t\t\tif(source.innerHTML == \"<bean:message key=\"sdp.Locate.Employee\"/>\")\n\t\t\t{\n\t\t\t\tFilter_Selected.className=\"employeeIcon\";\n\t\t\t\t//alert(\"Locate Employee\");\n\t\t\t\tsearchType = \"Locate Employee\";\t\t\t\t\n\t\t\t}\n\t\t\telse if(source.innerHTML == \"<bean:message key=\"sdp.Locate.Asset\"/>\")\n\t\t\t{\n\t\t\t\tFilter_Selected.className=\"assetIcon\";\n\t\t\t\t//alert(\"Locate Asset\");\n\t\t\t\tsearchType = \"Locate Resource\";\n\t\t\t}\n\t\t\telse if(source.innerHTML == \"<bean:message key=\"fd.space.quicklinks.createLevel3\"/>\")\n\t\t\t{\n\t\t\t\tFilter_Selected.className=\"roomIcon\";\n\t\t\t//\talert(\"Locate Room\");\n\t\t \t\tsearchType = \"Locate Room\";\n\t\t\t}\n\t\t\tdocument.SearchLocationForm.selectName.value = source.innerHTML; \n");
+      out.write("\" + \" \" + source.innerHTML;\n\t\t\t\tdocument.SearchNForm.searchText.focus();\n\t\t\t\tvar SearchFilter_Selected = document.getElementById('SearchFilter_Selected');\n\t\t\t\tSearchFilter_Selected.className = source.className;\n\t\t\t\t\n\t\t\t}\n\t\t\tcloseDialog();\n\t\t}\n\t\t\n\t\t\n\t\t\n\t\tvar searchType = \"Locate Employee\";\n\t\tfunction changeFilter(source){\n\t\t\tvar Filter_Selected = document.getElementById('Filter_Selected');\t\t\n\t\t\tif(source.innerHTML == \"");
+      out.print(sbnd.getString("sdp.Locate.Employee"));
+      out.write("\")\n\t\t\t{\n\t\t\t\tFilter_Selected.className=\"employeeIcon\";\n\t\t\t\t//alert(\"Locate Employee\");\n\t\t\t\tsearchType = \"Locate Employee\";\t\t\t\t\n\t\t\t}\n\t\t\telse if(source.innerHTML == \"");
+      out.print(sbnd.getString("sdp.Locate.Asset"));
+      out.write("\")\n\t\t\t{\n\t\t\t\tFilter_Selected.className=\"assetIcon\";\n\t\t\t\t//alert(\"Locate Asset\");\n\t\t\t\tsearchType = \"Locate Resource\";\n\t\t\t}\n\t\t\telse if(source.innerHTML == \"");
+      out.print(sbnd.getString("fd.space.quicklinks.createLevel3"));
+      out.write("\")\n\t\t\t{\n\t\t\t\tFilter_Selected.className=\"roomIcon\";\n\t\t\t//\talert(\"Locate Room\");\n\t\t \t\tsearchType = \"Locate Room\";\n\t\t\t}\n\t\t\tdocument.SearchLocationForm.selectName.value = source.innerHTML; \n");
       out.write("\t\t\tdocument.SearchLocationForm.searchText.value = searchType;\n\t\t\tdocument.SearchLocationForm.searchText.focus();\n\n\t\t\tShowHide('Filter_Container');\n\t\t}\n\t\tfunction ShowResults()\n\t\t{\n\t\tSearchType=document.SearchLocationForm.selectName.value;\n\t\tsearchText=document.SearchLocationForm.searchText.value;\n\t\t\turl='';\t\t\t\n\t\t\tif(searchText == searchType ||(searchText==\"\" || searchText==null))\n\t\t\t{\t\t\t\t\n\t\t\t\talert(\"");
       out.print(sbnd.getString("fd.locate.alertmsg"));
-      out.write("\");\t\t\t\t\n\t\t\t\tdocument.SearchLocationForm.searchText.focus();\n\t\t\t\treturn false;\n\t\t\t}\n\t\t\tif(searchText!=\"\" && searchText!=null)\n\t\t\t{\n\n\t\t\t//\talert(SearchType+\":::::\"+\"<bean:message key=\"fd.space.quicklinks.createLevel3\"/>\"+\"==\"+(SearchType==\"<bean:message key=\"fd.space.quicklinks.createLevel3\"/>\"));\t\n\t\t\t\tvar i=0;\n\t\t\t\tif(SearchType==\"<bean:message key=\"sdp.Locate.Employee\"/>\")\n\t\t\t\t{\n\t\t\t\t\ti++;\n\t\t\t\t\turl=\"/SearchLocation.do\"\n\t\t\t\t}\n\t\t\t\telse if(SearchType==\"<bean:message key=\"sdp.Locate.Asset\"/>\")\n\t\t\t\t{\n\t\t\t\t\ti++;\n\t\t\t\t\turl=\"SearchN.do\";\n\t\t\t\t}\n\t\t\t\telse if(SearchType==\"<bean:message key=\"fd.space.quicklinks.createLevel3\"/>\")\n\t\t\t\t{\n\t\t\t\t\ti++;\n\t\t\t\t\turl=\"/SearchLocation.do\"\n\t\t\t\t}\n\t\t\t\tif(i!=0)\n\t\t\t\t{\n\t\t\t\t\tdocument.SearchLocationForm.action=url;\n\t\t\t\t\tdocument.SearchLocationForm.submit();\n\t\t\t\t}\n\t\t\t\telse\n\t\t\t\t{\n\t\t\t\t\treturn false;\n\t\t\t\t}\n\t\t\t}\n\t\t\treturn false;\n\t\t\t\t\t\t\n\t\t}\n\t\t</script>\n");
+      out.write("\");\t\t\t\t\n\t\t\t\tdocument.SearchLocationForm.searchText.focus();\n\t\t\t\treturn false;\n\t\t\t}\n\t\t\tif(searchText!=\"\" && searchText!=null)\n\t\t\t{\n\n\t\t\t//\talert(SearchType+\":::::\"+\"");
+      out.print(sbnd.getString("fd.space.quicklinks.createLevel3"));
+      out.write("\"+\"==\"+(SearchType==\"");
+      out.print(sbnd.getString("fd.space.quicklinks.createLevel3"));
+      out.write("\"));\t\n\t\t\t\tvar i=0;\n\t\t\t\tif(SearchType==\"");
+      out.print(sbnd.getString("sdp.Locate.Employee"));
+      out.write("\")\n\t\t\t\t{\n\t\t\t\t\ti++;\n\t\t\t\t\turl=\"/SearchLocation.do\"\n\t\t\t\t}\n\t\t\t\telse if(SearchType==\"");
+      out.print(sbnd.getString("sdp.Locate.Asset"));
+      out.write("\")\n\t\t\t\t{\n\t\t\t\t\ti++;\n\t\t\t\t\turl=\"SearchN.do\";\n\t\t\t\t}\n\t\t\t\telse if(SearchType==\"");
+      out.print(sbnd.getString("fd.space.quicklinks.createLevel3"));
+      out.write("\")\n\t\t\t\t{\n\t\t\t\t\ti++;\n\t\t\t\t\turl=\"/SearchLocation.do\"\n\t\t\t\t}\n\t\t\t\tif(i!=0)\n\t\t\t\t{\n\t\t\t\t\tdocument.SearchLocationForm.action=url;\n\t\t\t\t\tdocument.SearchLocationForm.submit();\n\t\t\t\t}\n\t\t\t\telse\n\t\t\t\t{\n\t\t\t\t\treturn false;\n\t\t\t\t}\n\t\t\t}\n\t\t\treturn false;\n\t\t\t\t\t\t\n\t\t}\n\t\t</script>\n");
     } catch (Throwable t) {
       // SkipPageException is let through without error handling. For other errors, unsent buffered
       // output is cleared first, so the error page is not mixed with a half-written box.
