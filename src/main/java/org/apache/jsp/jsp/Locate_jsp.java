@@ -91,16 +91,16 @@ out.write('	');
 new SDResourceBundle(request);
  
 	// The request attribute tabName must be set before this page runs, because toString() is
-	// called on it directly. The same value is read again as temp, which is then compared against
-	// the bundle labels.
+	// called on it directly. The same value is read again as searchModule, which is then compared
+	// against the bundle labels.
 	String tbName = request.getAttribute("tabName").toString();
 	// userType is read from the session and may be missing; the comparison below and the pop-up
 	// list further down both allow for that.
 	String usrType=(String) session.getAttribute("userType");
-	String temp = (String)request.getAttribute("tabName");
-	String IconToDisplay = FDAssetUtil.getInstance().getIconDisplay(request,temp);
+	String searchModule = (String)request.getAttribute("tabName");
+	String IconToDisplay = FDAssetUtil.getInstance().getIconDisplay(request,searchModule);
 		
-	String searchTextToDisplay = FDAssetUtil.getInstance().getTextToDisplay(request,temp);
+	String searchTextToDisplay = FDAssetUtil.getInstance().getTextToDisplay(request,searchModule);
 	
 	System.out.println("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@IconToDisplay="+IconToDisplay+"     searchTextToDisplay="+searchTextToDisplay);
 	String Select=sbnd.getString("sdp.header.requests");
@@ -135,7 +135,7 @@ new SDResourceBundle(request);
 	String nonLocateDiv="none";
 	// On the five module tabs the search form is shown, the locate form is hidden, and the
 	// module's own search text replaces any earlier Select.
-	if(temp.equals(sbnd.getString("sdp.header.requests")) || temp.equals(sbnd.getString("sdp.header.inventory")) || temp.equals(sbnd.getString("sdp.header.purchase")) || temp.equals(sbnd.getString("sdp.header.contracts")) || temp.equals(sbnd.getString("sdp.header.solutions")))	
+	if(searchModule.equals(sbnd.getString("sdp.header.requests")) || searchModule.equals(sbnd.getString("sdp.header.inventory")) || searchModule.equals(sbnd.getString("sdp.header.purchase")) || searchModule.equals(sbnd.getString("sdp.header.contracts")) || searchModule.equals(sbnd.getString("sdp.header.solutions")))	
 	{
 		Select=searchTextToDisplay;
 		locateDiv="none";
@@ -191,17 +191,17 @@ out.write("\n<SCRIPT language=JavaScript src=\"/scripts/validation.js\"></SCRIPT
       out.write("\";\n\t\t\t\t</script>\t\t\t\n\t\t\t\t");
  // The default field text is the search label, a space, and the tab name. For example, with
  // "Search" and a tab called "Assets" it reads "Search Assets".
- String tempValue= sbnd.getString("sdp.header.search") + " " + request.getAttribute("tabName").toString(); 
+ String searchTextValue= sbnd.getString("sdp.header.search") + " " + request.getAttribute("tabName").toString(); 
  
 				if(tbName.equals(sbnd.getString("sdp.header.mydetails")))
-				tempValue = sbnd.getString("sdp.requests.viewrequest.lookresolution");
+				searchTextValue = sbnd.getString("sdp.requests.viewrequest.lookresolution");
  
 				// On these four tabs, both the field text and the script variable searchinTabValue
 				// are switched to requests. valueClear compares the field against that variable,
 				// so the two must stay equal.
 				if(tbName.equals(sbnd.getString("sdp.header.home")) || tbName.equals(sbnd.getString("sdp.header.admin")) || tbName.equals(sbnd.getString("sdp.header.reports")) ||tbName.equals(sbnd.getString("sdp.header.support")))
 				{
-				tempValue = sbnd.getString("sdp.header.search") + " " + sbnd.getString("sdp.header.requests");
+				searchTextValue = sbnd.getString("sdp.header.search") + " " + sbnd.getString("sdp.header.requests");
       out.write("\n\t\t\t\t\t<script>\n\t\t\t\t\t\tsearchinTabValue = \"");
       out.print(sbnd.getString("sdp.header.search"));
       out.write("\" + \" \" + \"");
@@ -210,7 +210,7 @@ out.write("\n<SCRIPT language=JavaScript src=\"/scripts/validation.js\"></SCRIPT
  
 				}
       out.write("\n\t\t\t\t</td>\n\t\t\t\t\t<td class=\"text\" style=\"padding-left:0;\">\n\t\t\t\t\t<input type=\"text\" name=\"searchText\" value=\"");
-      out.print(tempValue + "");
+      out.print(searchTextValue + "");
       out.write("\" onfocus=\"valueClear(this, searchinTabValue)\" onblur=\"valueClear(this, searchinTabValue)\" /> \n\t\t\t\t\t<i class=\"rt\">&nbsp;</i>\n\t\t\t\t<td class=\"goButton\">\n\t\t\t\t<input type=\"submit\" name=\"submitbutton\" value=\"");
       out.print(sbnd.getString("sdp.leftpanel.search.go"));
       out.write("\" onfocus=\"this.blur();\" title=\"");
@@ -257,19 +257,19 @@ out.write("\n<SCRIPT language=JavaScript src=\"/scripts/validation.js\"></SCRIPT
  } 
  if(isSpaceEnabledforLocate && sdAuthUtilInst.isUserPermitted(request, "ViewSpace")){ 
  } 
-						// temp is overwritten here so that the solutions entry is drawn as
+						// searchModule is overwritten here so that the solutions entry is drawn as
 						// selected on My Details.
 						if(request.getAttribute("tabName").toString().equals(sbnd.getString("sdp.header.mydetails")) && isKbaseEnabledforLocate)
 							{
-								temp=sbnd.getString("sdp.header.solutions");
+								searchModule=sbnd.getString("sdp.header.solutions");
 							}
-							System.out.println(" searchModule "+temp);
+							System.out.println(" searchModule "+searchModule);
 							System.out.println(" locale &&&&& "+request.getLocale());
           out.write("\n\t\t\t\t\t<!--Facilities::::::::::::::::-->\n\t\t\t\t\t\n\t\t\t\t\t");
  if(sdAuthUtilInst.isUserPermitted(request, "ViewRequests")) { 
- // The entry whose module matches temp gets the extra "selected" class. The reports tab also marks
- // requests as selected.
- if((temp !=null && (temp.equals(sbnd.getString("sdp.header.requests")) || temp.equals(sbnd.getString("sdp.header.reports"))))) { 
+ // The entry whose module matches searchModule gets the extra "selected" class. The reports tab
+ // also marks requests as selected.
+ if((searchModule !=null && (searchModule.equals(sbnd.getString("sdp.header.requests")) || searchModule.equals(sbnd.getString("sdp.header.reports"))))) { 
           out.write("\n\t\t\t\t\t\t<a href=\"Javascript:void(0)\" searchType=\"search\" class=\"selected requestIcon\" onclick=\"selectFromList(this)\">");
           out.print(sbnd.getString("sdp.header.requests"));
           out.write("</a>\n\t\t\t\t\t\t");
@@ -281,7 +281,7 @@ out.write("\n<SCRIPT language=JavaScript src=\"/scripts/validation.js\"></SCRIPT
  } 
           out.write("\n\t\t\t\t\t\t");
  if(sdAuthUtilInst.isUserPermitted(request, "ViewPurchaseOrder")) { 
- if(temp!=null && temp.equals(sbnd.getString("sdp.header.purchase"))) { 
+ if(searchModule!=null && searchModule.equals(sbnd.getString("sdp.header.purchase"))) { 
           out.write("\n\t\t\t\t\t\t<a href=\"Javascript:void(0)\" searchType=\"search\" class=\"selected purchaseIcon\" onclick=\"selectFromList(this)\">");
           out.print(sbnd.getString("sdp.header.purchase"));
           out.write("</a>\n\t\t\t\t\t\t");
@@ -292,7 +292,7 @@ out.write("\n<SCRIPT language=JavaScript src=\"/scripts/validation.js\"></SCRIPT
  }
  					} 
  if(sdAuthUtilInst.isUserPermitted(request, "ViewContract")) { 
- if(temp!=null&&temp.equals(sbnd.getString("sdp.header.contracts"))) { 
+ if(searchModule!=null&&searchModule.equals(sbnd.getString("sdp.header.contracts"))) { 
           out.write("\n\t\t\t\t\t\t<a href=\"Javascript:void(0)\" searchType=\"search\" class=\"selected contractIcon\" onclick=\"selectFromList(this)\">");
           out.print(sbnd.getString("sdp.header.contracts"));
           out.write("</a>\n\t\t\t\t\t\t");
@@ -305,7 +305,7 @@ out.write("\n<SCRIPT language=JavaScript src=\"/scripts/validation.js\"></SCRIPT
  // The solutions entry needs both the ViewSolutions permission and the knowledge-base flag, so
  // requesters with the knowledge base turned off never see it.
  if(sdAuthUtilInst.isUserPermitted(request, "ViewSolutions") && isKbaseEnabledforLocate) { 
- if(temp!=null && temp.equals(sbnd.getString("sdp.header.solutions"))) { 
+ if(searchModule!=null && searchModule.equals(sbnd.getString("sdp.header.solutions"))) { 
           out.write("\n\t\t\t\t\t\t<a href=\"Javascript:void(0)\" searchType=\"search\" class=\"selected kbaseIcon\" onclick=\"selectFromList(this)\">");
           out.print(sbnd.getString("sdp.header.solutions"));
           out.write("</a>\n\t\t\t\t\t\t");
