@@ -4,7 +4,6 @@ import com.adventnet.facilities.asset.util.FDAssetUtil;
 import com.adventnet.facilities.utils.FDServiceDeskUtil;
 import com.adventnet.servicedesk.utils.ResourcesUtil;
 import com.adventnet.servicedesk.utils.SDAuthorizationUtil;
-import com.adventnet.servicedesk.utils.SDResourceBundle;
 import com.adventnet.servicedesk.utils.ServiceDeskUtil;
 
 import java.util.ResourceBundle;
@@ -88,7 +87,6 @@ SDAuthorizationUtil sdAuthUtilInst = ServiceDeskUtil.getSDAuthorizationUtil();
 out.write('	');
 out.write('\n');
 out.write('	');
-new SDResourceBundle(request);
  
 	// The request attribute tabName must be set before this page runs, because toString() is
 	// called on it directly. The same value is read again as searchModule, which is then compared
@@ -210,7 +208,7 @@ out.write("\n<SCRIPT language=JavaScript src=\"/scripts/validation.js\"></SCRIPT
  
 				}
       out.write("\n\t\t\t\t</td>\n\t\t\t\t\t<td class=\"text\" style=\"padding-left:0;\">\n\t\t\t\t\t<input type=\"text\" name=\"searchText\" value=\"");
-      out.print(searchTextValue + "");
+      out.print(searchTextValue);
       out.write("\" onfocus=\"valueClear(this, searchinTabValue)\" onblur=\"valueClear(this, searchinTabValue)\" /> \n\t\t\t\t\t<i class=\"rt\">&nbsp;</i>\n\t\t\t\t<td class=\"goButton\">\n\t\t\t\t<input type=\"submit\" name=\"submitbutton\" value=\"");
       out.print(sbnd.getString("sdp.leftpanel.search.go"));
       out.write("\" onfocus=\"this.blur();\" title=\"");

@@ -192,7 +192,7 @@ public final class NLSolutionHome_jsp extends HttpJspBase
       // value changed, and removed when there is none. Later branches use this attribute to choose
       // between the logged-in ".do" links and the public ".sd" links.
       String utype = FDServiceDeskUtil.getInstance().getUserType();
-      if (utype != null && !(utype.equals((String) session.getAttribute("userType"))))
+      if (utype != null && !(utype.equals(session.getAttribute("userType"))))
         session.setAttribute("userType", utype);
       if (utype == null)
         session.removeAttribute("userType");
@@ -202,9 +202,6 @@ public final class NLSolutionHome_jsp extends HttpJspBase
       SDResourceBundle bnd = new SDResourceBundle(request);
 
       String bdNum = SDDataManager.getInstance().getBuildNumber();
-      // The return value is discarded. The call is made only for whatever effect it has.
-      ServiceDeskUtil.getSDAuthorizationUtil();
-
       Locale locale = ResourcesUtil.getInstance().getLocale(request);
       // Chinese locales get a separate stylesheet. The comparison ignores case and surrounding
       // spaces in the language code.
@@ -1347,8 +1344,6 @@ public final class NLSolutionHome_jsp extends HttpJspBase
   private boolean _jspx_meth_html_text_0(JspTag _jspx_th_html_form_0, PageContext _jspx_page_context)
         throws Throwable {
     PageContext pageContext = _jspx_page_context;
-    // The writer is fetched and discarded. This tag writes through its own page context.
-    _jspx_page_context.getOut();
     //  html:text
     TextTag _jspx_th_html_text_0 = (TextTag) _jspx_tagPool_html_text_styleClass_style_property_onfocus_onblur_value_.get(TextTag.class);
     _jspx_th_html_text_0.setPageContext(_jspx_page_context);
