@@ -72,13 +72,13 @@ public final class NLSolutionHome_jsp extends HttpJspBase
 
 
   private TagHandlerPool _jspx_tagPool_html_form_method_action;
-  private TagHandlerPool _jspx_tagPool_html_text_styleClass_style_property_onfocus_onblur_value_;
-  private TagHandlerPool _jspx_tagPool_html_hidden_value_property_;
-  private TagHandlerPool _jspx_tagPool_html_submit_styleClass_property_onclick_titleKey_;
+  private TagHandlerPool _jspx_tagPool_html_text_styleClass_style_property_onfocus_onblur_value_nobody;
+  private TagHandlerPool _jspx_tagPool_html_hidden_value_property_nobody;
+  private TagHandlerPool _jspx_tagPool_html_submit_styleClass_property_onclick_titleKey;
   private TagHandlerPool _jspx_tagPool_logic_present_scope_name;
   private TagHandlerPool _jspx_tagPool_adtab_tableModel_dataSource;
   private TagHandlerPool _jspx_tagPool_adtab_rows_originalValuesRequired;
-  private TagHandlerPool _jspx_tagPool_html_multibox_value_property_;
+  private TagHandlerPool _jspx_tagPool_html_multibox_value_property_nobody;
   private TagHandlerPool _jspx_tagPool_logic_notPresent_scope_name;
 
   /**
@@ -122,13 +122,13 @@ public final class NLSolutionHome_jsp extends HttpJspBase
    */
   public void _jspInit() {
     _jspx_tagPool_html_form_method_action = TagHandlerPool.getTagHandlerPool(getServletConfig());
-    _jspx_tagPool_html_text_styleClass_style_property_onfocus_onblur_value_ = TagHandlerPool.getTagHandlerPool(getServletConfig());
-    _jspx_tagPool_html_hidden_value_property_ = TagHandlerPool.getTagHandlerPool(getServletConfig());
-    _jspx_tagPool_html_submit_styleClass_property_onclick_titleKey_ = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_html_text_styleClass_style_property_onfocus_onblur_value_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_html_hidden_value_property_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_html_submit_styleClass_property_onclick_titleKey = TagHandlerPool.getTagHandlerPool(getServletConfig());
     _jspx_tagPool_logic_present_scope_name = TagHandlerPool.getTagHandlerPool(getServletConfig());
     _jspx_tagPool_adtab_tableModel_dataSource = TagHandlerPool.getTagHandlerPool(getServletConfig());
     _jspx_tagPool_adtab_rows_originalValuesRequired = TagHandlerPool.getTagHandlerPool(getServletConfig());
-    _jspx_tagPool_html_multibox_value_property_ = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_html_multibox_value_property_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
     _jspx_tagPool_logic_notPresent_scope_name = TagHandlerPool.getTagHandlerPool(getServletConfig());
   }
 
@@ -138,13 +138,13 @@ public final class NLSolutionHome_jsp extends HttpJspBase
    */
   public void _jspDestroy() {
     _jspx_tagPool_html_form_method_action.release();
-    _jspx_tagPool_html_text_styleClass_style_property_onfocus_onblur_value_.release();
-    _jspx_tagPool_html_hidden_value_property_.release();
-    _jspx_tagPool_html_submit_styleClass_property_onclick_titleKey_.release();
+    _jspx_tagPool_html_text_styleClass_style_property_onfocus_onblur_value_nobody.release();
+    _jspx_tagPool_html_hidden_value_property_nobody.release();
+    _jspx_tagPool_html_submit_styleClass_property_onclick_titleKey.release();
     _jspx_tagPool_logic_present_scope_name.release();
     _jspx_tagPool_adtab_tableModel_dataSource.release();
     _jspx_tagPool_adtab_rows_originalValuesRequired.release();
-    _jspx_tagPool_html_multibox_value_property_.release();
+    _jspx_tagPool_html_multibox_value_property_nobody.release();
     _jspx_tagPool_logic_notPresent_scope_name.release();
   }
 
@@ -361,7 +361,7 @@ public final class NLSolutionHome_jsp extends HttpJspBase
             return;
           out.write("\n    ");
           //  html:hidden
-          HiddenTag _jspx_th_html_hidden_0 = (HiddenTag) _jspx_tagPool_html_hidden_value_property_.get(HiddenTag.class);
+          HiddenTag _jspx_th_html_hidden_0 = (HiddenTag) _jspx_tagPool_html_hidden_value_property_nobody.get(HiddenTag.class);
           _jspx_th_html_hidden_0.setPageContext(_jspx_page_context);
           _jspx_th_html_hidden_0.setParent(_jspx_th_html_form_0);
           _jspx_th_html_hidden_0.setProperty("selectName");
@@ -373,10 +373,10 @@ public final class NLSolutionHome_jsp extends HttpJspBase
           // returns and the handler is not reused.
           if (_jspx_th_html_hidden_0.doEndTag() == Tag.SKIP_PAGE)
             return;
-          _jspx_tagPool_html_hidden_value_property_.reuse(_jspx_th_html_hidden_0);
+          _jspx_tagPool_html_hidden_value_property_nobody.reuse(_jspx_th_html_hidden_0);
           out.write("\n    <!--input name=\"\" type=\"text\" class=\"formStyle\" style=\"width:190px;\"-->\n    </td>\n    <td style=\"padding-left:5px;\">\n    ");
           //  html:submit
-          SubmitTag _jspx_th_html_submit_0 = (SubmitTag) _jspx_tagPool_html_submit_styleClass_property_onclick_titleKey_.get(SubmitTag.class);
+          SubmitTag _jspx_th_html_submit_0 = (SubmitTag) _jspx_tagPool_html_submit_styleClass_property_onclick_titleKey.get(SubmitTag.class);
           _jspx_th_html_submit_0.setPageContext(_jspx_page_context);
           _jspx_th_html_submit_0.setParent(_jspx_th_html_form_0);
           _jspx_th_html_submit_0.setProperty("submitbutton");
@@ -408,7 +408,7 @@ public final class NLSolutionHome_jsp extends HttpJspBase
           }
           if (_jspx_th_html_submit_0.doEndTag() == Tag.SKIP_PAGE)
             return;
-          _jspx_tagPool_html_submit_styleClass_property_onclick_titleKey_.reuse(_jspx_th_html_submit_0);
+          _jspx_tagPool_html_submit_styleClass_property_onclick_titleKey.reuse(_jspx_th_html_submit_0);
           out.write("\n    <!--input name=\"\" type=\"button\" value=\"Search\"-->\n    <input type=\"hidden\" value='");
           // The message is printed unescaped inside a single-quoted attribute. A quote in the
           // bundle text would end the attribute early.
@@ -575,7 +575,7 @@ public final class NLSolutionHome_jsp extends HttpJspBase
                       do {
                         out.write("\n\t                                 <td width=\"1%\" nowrap class=\"fontBlack\"> ");
                         //  html:multibox
-                        MultiboxTag _jspx_th_html_multibox_0 = (MultiboxTag) _jspx_tagPool_html_multibox_value_property_.get(MultiboxTag.class);
+                        MultiboxTag _jspx_th_html_multibox_0 = (MultiboxTag) _jspx_tagPool_html_multibox_value_property_nobody.get(MultiboxTag.class);
                         _jspx_th_html_multibox_0.setPageContext(_jspx_page_context);
                         _jspx_th_html_multibox_0.setParent(_jspx_th_logic_present_2);
                         _jspx_th_html_multibox_0.setProperty("solutionID");
@@ -585,7 +585,7 @@ public final class NLSolutionHome_jsp extends HttpJspBase
                         _jspx_th_html_multibox_0.doStartTag();
                         if (_jspx_th_html_multibox_0.doEndTag() == Tag.SKIP_PAGE)
                           return;
-                        _jspx_tagPool_html_multibox_value_property_.reuse(_jspx_th_html_multibox_0);
+                        _jspx_tagPool_html_multibox_value_property_nobody.reuse(_jspx_th_html_multibox_0);
                         out.write(" </td>\n\t\t\t\t\t");
                         int evalDoAfterBody = _jspx_th_logic_present_2.doAfterBody();
                         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
@@ -806,7 +806,7 @@ public final class NLSolutionHome_jsp extends HttpJspBase
                       do {
                         out.write("\n\t                                 <td width=\"1%\" nowrap class=\"fontBlack\"> ");
                         //  html:multibox
-                        MultiboxTag _jspx_th_html_multibox_1 = (MultiboxTag) _jspx_tagPool_html_multibox_value_property_.get(MultiboxTag.class);
+                        MultiboxTag _jspx_th_html_multibox_1 = (MultiboxTag) _jspx_tagPool_html_multibox_value_property_nobody.get(MultiboxTag.class);
                         _jspx_th_html_multibox_1.setPageContext(_jspx_page_context);
                         _jspx_th_html_multibox_1.setParent(_jspx_th_logic_present_4);
                         _jspx_th_html_multibox_1.setProperty("solutionID");
@@ -814,7 +814,7 @@ public final class NLSolutionHome_jsp extends HttpJspBase
                         _jspx_th_html_multibox_1.doStartTag();
                         if (_jspx_th_html_multibox_1.doEndTag() == Tag.SKIP_PAGE)
                           return;
-                        _jspx_tagPool_html_multibox_value_property_.reuse(_jspx_th_html_multibox_1);
+                        _jspx_tagPool_html_multibox_value_property_nobody.reuse(_jspx_th_html_multibox_1);
                         out.write(" </td>\n\t\t\t\t\t");
                         int evalDoAfterBody = _jspx_th_logic_present_4.doAfterBody();
                         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
@@ -1126,7 +1126,7 @@ public final class NLSolutionHome_jsp extends HttpJspBase
                       do {
                         out.write("\n\t                                 <td width=\"1%\" nowrap class=\"fontBlack\"> ");
                         //  html:multibox
-                        MultiboxTag _jspx_th_html_multibox_2 = (MultiboxTag) _jspx_tagPool_html_multibox_value_property_.get(MultiboxTag.class);
+                        MultiboxTag _jspx_th_html_multibox_2 = (MultiboxTag) _jspx_tagPool_html_multibox_value_property_nobody.get(MultiboxTag.class);
                         _jspx_th_html_multibox_2.setPageContext(_jspx_page_context);
                         _jspx_th_html_multibox_2.setParent(_jspx_th_logic_present_8);
                         _jspx_th_html_multibox_2.setProperty("solutionID");
@@ -1134,7 +1134,7 @@ public final class NLSolutionHome_jsp extends HttpJspBase
                         _jspx_th_html_multibox_2.doStartTag();
                         if (_jspx_th_html_multibox_2.doEndTag() == Tag.SKIP_PAGE)
                           return;
-                        _jspx_tagPool_html_multibox_value_property_.reuse(_jspx_th_html_multibox_2);
+                        _jspx_tagPool_html_multibox_value_property_nobody.reuse(_jspx_th_html_multibox_2);
                         out.write(" </td>\n\t\t\t\t\t");
                         int evalDoAfterBody = _jspx_th_logic_present_8.doAfterBody();
                         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
@@ -1345,7 +1345,7 @@ public final class NLSolutionHome_jsp extends HttpJspBase
         throws Throwable {
     PageContext pageContext = _jspx_page_context;
     //  html:text
-    TextTag _jspx_th_html_text_0 = (TextTag) _jspx_tagPool_html_text_styleClass_style_property_onfocus_onblur_value_.get(TextTag.class);
+    TextTag _jspx_th_html_text_0 = (TextTag) _jspx_tagPool_html_text_styleClass_style_property_onfocus_onblur_value_nobody.get(TextTag.class);
     _jspx_th_html_text_0.setPageContext(_jspx_page_context);
     _jspx_th_html_text_0.setParent((Tag) _jspx_th_html_form_0);
     _jspx_th_html_text_0.setProperty("searchText");
@@ -1360,7 +1360,7 @@ public final class NLSolutionHome_jsp extends HttpJspBase
     _jspx_th_html_text_0.doStartTag();
     if (_jspx_th_html_text_0.doEndTag() == Tag.SKIP_PAGE)
       return true;
-    _jspx_tagPool_html_text_styleClass_style_property_onfocus_onblur_value_.reuse(_jspx_th_html_text_0);
+    _jspx_tagPool_html_text_styleClass_style_property_onfocus_onblur_value_nobody.reuse(_jspx_th_html_text_0);
     return false;
   }
 }
